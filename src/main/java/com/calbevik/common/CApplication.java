@@ -1,0 +1,37 @@
+package com.calbevik.common;
+
+import android.app.Application;
+
+public class CApplication extends Application {
+    private static CApplication instance;
+
+    public static CApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    private String adSetting(String key, int field) {
+        for (String ad : getResources().getStringArray(R.array.ad_setting)) {
+            String[] fields = ad.split(",");
+            if (fields[0].equals(key)) return fields[field];
+        }
+        return "";
+    }
+
+    public String getPlacementId(String key) {
+        return adSetting(key, 1);
+    }
+
+    public String getSceneId(String key) {
+        return adSetting(key, 2);
+    }
+
+    public boolean isShowAd(String key) {
+        return Boolean.parseBoolean(adSetting(key, 3));
+    }
+}

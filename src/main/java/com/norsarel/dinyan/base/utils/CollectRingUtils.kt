@@ -1,0 +1,29 @@
+package com.norsarel.dinyan.base.utils
+
+import com.calbevik.common.CApplication
+import com.norsarel.dinyan.model.HotRingBean
+
+/** The collected rings, kept in SharedPreferences one "name\turl" a line. */
+object CollectRingUtils {
+    private val listeners = HashMap<String, MutableList<(HotRingBean, Boolean) -> Unit>>()
+    private val prefs get() = CApplication.getInstance().getSharedPreferences("collect_ring", 0)
+
+    fun getInstance() = this
+
+    fun getCollectList() = prefs.getString("rings", "")!!.lines().filter { it.isNotEmpty() }
+        .map { HotRingBean(it.substringBefore('\t'), it.substringAfter('\t')) }
+
+    fun setCollect(ring: HotRingBean, collect: Boolean) {
+        val rings = getCollectList().filter { it.url != ring.url } + listOf(ring).filter { collect }
+        prefs.edit().putString("rings", rings.joinToString("\n") { it.name + "\t" + it.url }).apply()
+        listeners.values.flatten().forEach { it(ring, collect) }
+    }
+
+    fun addCollectListener(tag: String, listener: (HotRingBean, Boolean) -> Unit) {
+        listeners.getOrPut(tag) { mutableListOf() }.add(listener)
+    }
+
+    fun removeAllCollectListeners(tag: String) {
+        listeners.remove(tag)
+    }
+}

@@ -1,0 +1,5 @@
+package com.norsarel.dinyan.model
+
+class HotRingBean(val name: String, val url: String) {
+    var isPlaying = false
+}
