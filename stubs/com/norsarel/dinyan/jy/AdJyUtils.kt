@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK, which can't be had: logs what it would show and shows no ad.
+// Stand-in for the ad network's SDK, which can't be had: logs the ad, shows none.
 package com.norsarel.dinyan.jy
 
 import android.app.Activity
@@ -7,11 +7,10 @@ import com.calbevik.common.CApplication
 
 object AdJyUtils {
     fun showInsert(activity: Activity, key: String) {
-        val app = CApplication.getInstance()
-        if (app.isShowAd(key)) Log.i("AdJyUtils", "insert ad ${app.getPlacementId(key)} would show")
+        if (CApplication.getInstance().isShowAd(key)) Log.i("AdJyUtils", "insert ad $key")
     }
 
     fun showSplash(activity: Activity, placementId: String, scenarioId: String) {
-        Log.i("AdJyUtils", "splash ad $placementId ($scenarioId) would show")
+        Log.i("AdJyUtils", "splash ad $placementId $scenarioId")
     }
 }

@@ -17,8 +17,7 @@ public class CApplication extends Application {
 
     private String adSetting(String key, int field) {
         for (String ad : getResources().getStringArray(R.array.ad_setting)) {
-            String[] fields = ad.split(",");
-            if (fields[0].equals(key)) return fields[field];
+            if (ad.startsWith(key + ",")) return ad.split(",")[field];
         }
         return "";
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ad network's native ad (its SDK can't be had): logs what it would show, shows none.
+// Stand-in for the ad network's SDK, which can't be had: logs the ad, shows none.
 package com.calbevik.common.ad.util;
 
 import android.util.Log;
@@ -8,9 +8,7 @@ import com.calbevik.common.CApplication;
 
 public class NativeAdUtil {
     public NativeAdUtil(ViewGroup container, String key) {
-        if (CApplication.getInstance().isShowAd(key)) {
-            Log.i("NativeAdUtil", "native ad " + CApplication.getInstance().getPlacementId(key) + " would show");
-        }
+        if (CApplication.getInstance().isShowAd(key)) Log.i("NativeAdUtil", "native ad " + key);
     }
 
     public void destroyAd() {

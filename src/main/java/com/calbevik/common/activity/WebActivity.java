@@ -2,7 +2,6 @@ package com.calbevik.common.activity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.calbevik.common.base.BaseActivity;
 
@@ -12,7 +11,6 @@ public class WebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("title"));
         WebView webView = new WebView(this);
-        webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
         webView.loadUrl(getIntent().getStringExtra("url"));
     }

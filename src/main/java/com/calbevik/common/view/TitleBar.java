@@ -2,18 +2,16 @@ package com.calbevik.common.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.TextView;
 
 public class TitleBar extends TextView {
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xFF3F51B5);
-        setGravity(Gravity.CENTER);
     }
 
     public void setTitle(String title, int colorRes) {
         setText(title);
-        setTextColor(getContext().getColor(colorRes));
+        setTextColor(getResources().getColor(colorRes));
     }
 }

@@ -23,7 +23,6 @@ class HotRingAdapter(val tag: String) : RecyclerView.Adapter<RecyclerView.ViewHo
         this.fm = fm
     }
 
-    /** In collect mode, a ring that is uncollected leaves the list. */
     fun setCollect(collect: Boolean) {
         if (collect) CollectRingUtils.addCollectListener(tag) { ring, collected ->
             if (!collected && data.removeAll { it.url == ring.url }) notifyDataSetChanged()
@@ -37,8 +36,8 @@ class HotRingAdapter(val tag: String) : RecyclerView.Adapter<RecyclerView.ViewHo
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val ring = data[position]
-        val name = holder.itemView.findViewById<TextView>(R.id.tv_name)
-        val collect = holder.itemView.findViewById<ToggleButton>(R.id.tb_collect)
+        val name = holder.itemView.findViewById<TextView>(R.id.tv_name)!!
+        val collect = holder.itemView.findViewById<ToggleButton>(R.id.tb_collect)!!
         name.text = ring.name
         name.setTextColor(if (ring.isPlaying) Color.RED else Color.BLACK)
         collect.isChecked = CollectRingUtils.getCollectList().any { it.url == ring.url }

@@ -10,16 +10,15 @@ import com.norsarel.dinyan.jy.AdJyUtils
 import com.norsarel.dinyan.jy.base.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
-@Suppress("UNCHECKED_CAST")
 abstract class BaseKtActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity() {
-    private var viewRoot: VB? = null
+    private lateinit var viewRoot: VB
     private var viewModel: VM? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val types = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments
         viewRoot = (types[0] as Class<*>).getMethod("inflate", LayoutInflater::class.java).invoke(null, layoutInflater) as VB
-        setContentView(viewRoot!!.root)
+        setContentView(viewRoot.root)
         viewModel = ViewModelProvider(this).get(types[1] as Class<VM>)
         setView()
         setData()
@@ -29,7 +28,7 @@ abstract class BaseKtActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     open fun setData() {}
 
-    fun getViewRoot() = viewRoot
+    fun getViewRoot(): VB? = viewRoot
 
     fun getViewModel() = viewModel
 

@@ -1,4 +1,3 @@
-// The bindings that the data-binding compiler would make from the layouts of the same names.
 package com.norsarel.dinyan.databinding
 
 import android.view.*
@@ -9,31 +8,29 @@ import com.calbevik.common.view.TitleBar
 import com.norsarel.dinyan.R
 import com.norsarel.dinyan.activity.AboutActivity
 
-class ActivityAboutBinding(private val rootView: View) : ViewBinding {
-    val layoutTitleBar: TitleBar = rootView.findViewById(R.id.layout_title_bar)
+class ActivityAboutBinding(private val root: View) : ViewBinding {
+    val layoutTitleBar = root.findViewById<TitleBar>(R.id.layout_title_bar)!!
 
-    override fun getRoot() = rootView
+    override fun getRoot() = root
 
     fun setPage(page: AboutActivity) {
-        page.versionDes.observe(page) { rootView.findViewById<TextView>(R.id.tv_version).text = it }
+        page.versionDes.observe(page) { root.findViewById<TextView>(R.id.tv_version)!!.text = it }
     }
 
     companion object {
-        @JvmStatic
-        fun bind(view: View) = ActivityAboutBinding(view)
+        @JvmStatic fun bind(view: View) = ActivityAboutBinding(view)
     }
 }
 
-class ActivityCollectDownloadBinding(private val rootView: View) : ViewBinding {
-    val layoutTitleBar: TitleBar = rootView.findViewById(R.id.layout_title_bar)
-    val layoutRc: RecyclerView = rootView.findViewById(R.id.layout_rc)
-    val nativeAdView: FrameLayout = rootView.findViewById(R.id.native_ad_view)
+class ActivityCollectDownloadBinding(private val root: View) : ViewBinding {
+    val layoutTitleBar = root.findViewById<TitleBar>(R.id.layout_title_bar)!!
+    val layoutRc = root.findViewById<RecyclerView>(R.id.layout_rc)!!
+    val nativeAdView = root.findViewById<FrameLayout>(R.id.native_ad_view)!!
 
-    override fun getRoot() = rootView
+    override fun getRoot() = root
 
     companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater) =
+        @JvmStatic fun inflate(inflater: LayoutInflater) =
             ActivityCollectDownloadBinding(inflater.inflate(R.layout.activity_collect_download, null))
     }
 }

@@ -1,5 +1,3 @@
 package com.norsarel.dinyan.model
 
-class HotRingBean(val name: String, val url: String) {
-    var isPlaying = false
-}
+class HotRingBean(val name: String, val url: String, var isPlaying: Boolean = false)

@@ -11,7 +11,6 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseMvvMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity() {
     private lateinit var mBinding: VB
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(setLayout(), null)
@@ -36,7 +35,6 @@ abstract class BaseMvvMActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActi
     abstract fun isShowAd(): Boolean
 }
 
-/** Keeps the screen's LiveData by key. */
 open class BaseViewModel : ViewModel() {
     private val liveData = HashMap<String, MutableLiveData<Any?>>()
 

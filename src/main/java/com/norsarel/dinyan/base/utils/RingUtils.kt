@@ -1,9 +1,9 @@
 package com.norsarel.dinyan.base.utils
 
+import android.media.MediaPlayer
 import com.calbevik.common.CApplication
 import com.norsarel.dinyan.model.HotRingBean
 
-/** The collected rings, kept in SharedPreferences one "name\turl" a line. */
 object CollectRingUtils {
     private val listeners = HashMap<String, MutableList<(HotRingBean, Boolean) -> Unit>>()
     private val prefs get() = CApplication.getInstance().getSharedPreferences("collect_ring", 0)
@@ -23,7 +23,25 @@ object CollectRingUtils {
         listeners.getOrPut(tag) { mutableListOf() }.add(listener)
     }
 
-    fun removeAllCollectListeners(tag: String) {
-        listeners.remove(tag)
+    fun removeAllCollectListeners(tag: String) = listeners.remove(tag)
+}
+
+object MediaPlayerUtils {
+    private var player: MediaPlayer? = null
+
+    fun getInstance() = this
+
+    fun play(url: String) {
+        release()
+        player = MediaPlayer().apply { setDataSource(url); setOnPreparedListener { start() }; prepareAsync() }
+    }
+
+    fun pause() {
+        if (player?.isPlaying == true) player?.pause()
+    }
+
+    fun release() {
+        player?.release()
+        player = null
     }
 }
