@@ -39,7 +39,7 @@ class AppTest {
         (message.text as Spanned).getSpans(0, 30, ClickableSpan::class.java)[1].onClick(message)
         val web = buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val page = shadowOf(shadowOf(web).contentView as WebView)
-        assertEquals("《隐私政策》 http://privacy-01.example/prod-api/privacy/index/0403", "${web.title} ${page.lastLoadedUrl}")
+        assertEquals("《隐私政策》 http://privacy-01.example/prod-api/privacy/index/0403", "${web.actionBar!!.title} ${page.lastLoadedUrl}")
         dialog.findViewById<TextView>(R.id.btn_submit)!!.performClick()
         assertTrue(agreed && !dialog.isShowing)
         PrivacyPolicyDialog(host) {}.apply { show() }.findViewById<TextView>(R.id.tv_disagree)!!.performClick()
