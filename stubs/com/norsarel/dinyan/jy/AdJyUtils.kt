@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK, which can't be had: logs the ad, shows none.
+// Stand-in for the ad network's SDK: logs the ad, shows none.
 package com.norsarel.dinyan.jy
 
 import android.app.Activity

@@ -31,6 +31,6 @@ public class CApplication extends Application {
     }
 
     public boolean isShowAd(String key) {
-        return Boolean.parseBoolean(adSetting(key, 3));
+        return adSetting(key, 3).equals("true");
     }
 }

@@ -31,7 +31,7 @@ class AppTest {
     private val BaseActivity.rings get() = (list.adapter as HotRingAdapter).data
 
     @Test
-    fun privacyDialogOpensLinksAgreesAndDisagrees() {
+    fun privacyDialogLinksAgreeAndDisagree() {
         val host = buildActivity(BaseActivity::class.java).setup().get()
         var agreed = false
         val dialog = PrivacyPolicyDialog(host) { agreed = true }.apply { show() }
@@ -42,8 +42,9 @@ class AppTest {
         assertEquals("《隐私政策》 http://privacy-01.example/prod-api/privacy/index/0403", "${web.actionBar!!.title} ${page.lastLoadedUrl}")
         dialog.findViewById<TextView>(R.id.btn_submit)!!.performClick()
         assertTrue(agreed && !dialog.isShowing)
-        PrivacyPolicyDialog(host) {}.apply { show() }.findViewById<TextView>(R.id.tv_disagree)!!.performClick()
-        assertTrue(host.isFinishing)
+        dialog.show()
+        dialog.findViewById<TextView>(R.id.tv_disagree)!!.performClick()
+        assertTrue(!dialog.isShowing && host.isFinishing)
     }
 
     @Test
@@ -57,15 +58,18 @@ class AppTest {
 
     @Test
     fun listsPlaysAndUncollectsRings() {
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        val rain = HotRingBean("雨声", "rain.mp3")
-        listOf(rain, HotRingBean("海浪", "sea.mp3")).forEach { CollectRingUtils.setCollect(it, true) }
+        val rain = HotRingBean("雨声", "rain")
+        listOf(rain, HotRingBean("海浪", "sea")).forEach { CollectRingUtils.setCollect(it, true) }
         val screen = open(true)
         val collected = screen.get()
         collected.list.getChildAt(1).performClick()
+        shadowOf(collected.mainLooper).idle()
         assertEquals(listOf(false, true), collected.rings.map { it.isPlaying })
         screen.pause()
-        assertEquals(listOf(false, false), collected.rings.map { it.isPlaying })
+        assertEquals("[false, false] PAUSED", "${collected.rings.map { it.isPlaying }} ${player!!.state}")
         collected.list.getChildAt(1).findViewById<TextView>(R.id.tb_collect)!!.performClick()
         assertEquals(listOf(rain.url), collected.rings.map { it.url })
         screen.stop().destroy()

@@ -36,13 +36,14 @@ class HotRingAdapter(val tag: String) : RecyclerView.Adapter<RecyclerView.ViewHo
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val ring = data[position]
-        val name = holder.itemView.findViewById<TextView>(R.id.tv_name)!!
-        val collect = holder.itemView.findViewById<ToggleButton>(R.id.tb_collect)!!
+        val row = holder.itemView
+        val name = row.findViewById<TextView>(R.id.tv_name)!!
+        val collect = row.findViewById<ToggleButton>(R.id.tb_collect)!!
         name.text = ring.name
         name.setTextColor(if (ring.isPlaying) Color.RED else Color.BLACK)
         collect.isChecked = CollectRingUtils.getCollectList().any { it.url == ring.url }
         collect.setOnClickListener { CollectRingUtils.setCollect(ring, collect.isChecked) }
-        holder.itemView.setOnClickListener {
+        row.setOnClickListener {
             data.forEach { it.isPlaying = it === ring }
             notifyDataSetChanged()
             MediaPlayerUtils.play(ring.url)

@@ -34,7 +34,7 @@ abstract class BaseKtActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
 
     fun showInsertScreenAd() = AdJyUtils.showInsert(this, "插屏")
 
-    fun showNativeAd(container: ViewGroup) = NativeAdUtil(container, "原生")
+    fun showNativeAd(container: ViewGroup) = NativeAdUtil("原生")
 
     fun <T> getLiveDataValue(key: String, onChanged: (T) -> Unit) {
         viewModel?.getLiveData(key)?.observe(this) { onChanged(it as T) }

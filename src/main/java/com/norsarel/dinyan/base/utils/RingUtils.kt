@@ -5,7 +5,7 @@ import com.calbevik.common.CApplication
 import com.norsarel.dinyan.model.HotRingBean
 
 object CollectRingUtils {
-    private val listeners = HashMap<String, MutableList<(HotRingBean, Boolean) -> Unit>>()
+    private val listeners = mutableListOf<Pair<String, (HotRingBean, Boolean) -> Unit>>()
     private val prefs get() = CApplication.getInstance().getSharedPreferences("collect_ring", 0)
 
     fun getInstance() = this
@@ -16,14 +16,14 @@ object CollectRingUtils {
     fun setCollect(ring: HotRingBean, collect: Boolean) {
         val rings = getCollectList().filter { it.url != ring.url } + listOf(ring).filter { collect }
         prefs.edit().putString("rings", rings.joinToString("\n") { it.name + "\t" + it.url }).apply()
-        listeners.values.flatten().forEach { it(ring, collect) }
+        listeners.forEach { it.second(ring, collect) }
     }
 
     fun addCollectListener(tag: String, listener: (HotRingBean, Boolean) -> Unit) {
-        listeners.getOrPut(tag) { mutableListOf() }.add(listener)
+        listeners += tag to listener
     }
 
-    fun removeAllCollectListeners(tag: String) = listeners.remove(tag)
+    fun removeAllCollectListeners(tag: String) = listeners.removeAll { it.first == tag }
 }
 
 object MediaPlayerUtils {
