@@ -14,7 +14,7 @@ import com.norsarel.dinyan.vm.CollectDownloadViewModel
 class CollectDownloadActivity :
     BaseKtActivity<ActivityCollectDownloadBinding, CollectDownloadViewModel>() {
 
-    private var btiveAdUtil: NativeAdUtil? = null
+    private var nativeAdUtil: NativeAdUtil? = null
 
     private val mAdapter: HotRingAdapter by lazy {
         // The activity class name becomes the adapter tag; onDestroy removes collect listeners by
@@ -28,7 +28,7 @@ class CollectDownloadActivity :
     override fun setView() {
         super.setView()
         showInsertScreenAd()
-        btiveAdUtil = getViewRoot()?.nativeAdView?.let { showNativeAd(it) }
+        nativeAdUtil = getViewRoot()?.nativeAdView?.let { showNativeAd(it) }
         // Must run before mAdapter is first accessed below, because the lazy initializer reads
         // isCollect only once.
         getViewModel()?.isCollect = intent.getBooleanExtra("isCollect", false)
@@ -69,7 +69,7 @@ class CollectDownloadActivity :
     }
 
     override fun onDestroy() {
-        btiveAdUtil?.destroyAd()
+        nativeAdUtil?.destroyAd()
         MediaPlayerUtils.getInstance().release()
         CollectRingUtils.getInstance().removeAllCollectListeners(mAdapter.tag);
         super.onDestroy()
