@@ -71,7 +71,7 @@ class CollectDownloadActivity :
     override fun onDestroy() {
         nativeAdUtil?.destroyAd()
         MediaPlayerUtils.getInstance().release()
-        CollectRingUtils.getInstance().removeAllCollectListeners(mAdapter.tag);
+        CollectRingUtils.getInstance().removeAllCollectListeners(mAdapter.tag)
         super.onDestroy()
     }
 

@@ -26,7 +26,7 @@ public class PrivacyPolicyDialog extends Dialog {
         super(context, R.style.mydialog);
         this.context = context;
         setContentView(R.layout.dialog_privacy_policy_layout);
-        initPrivacyTv((TextView) findViewById(R.id.tv_message));
+        initPrivacyTv(findViewById(R.id.tv_message));
         findViewById(R.id.btn_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
