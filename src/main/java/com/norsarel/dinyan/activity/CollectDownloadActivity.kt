@@ -1,5 +1,6 @@
 package com.norsarel.dinyan.activity
 
+import androidx.recyclerview.widget.RecyclerView
 import com.calbevik.common.ad.util.NativeAdUtil
 import com.norsarel.dinyan.R
 import com.norsarel.dinyan.adapter.HotRingAdapter
@@ -37,7 +38,7 @@ class CollectDownloadActivity :
         getViewRoot()?.apply {
             layoutTitleBar.setTitle(title, R.color.white)
             layoutRc.bindLinearManagerAdapter(
-                1,
+                RecyclerView.VERTICAL,
                 mAdapter,
             )
         }
