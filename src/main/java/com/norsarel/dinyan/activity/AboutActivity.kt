@@ -32,9 +32,9 @@ class AboutActivity : BaseMvvMActivity<ActivityAboutBinding, BaseViewModel>(){
     override fun setData() {
         // Version label is a fixed prefix joined with the bei_an string from the common module's
         // resources.
-        versionDes.value = "版本号: V1.0 " + resources.getString(com.calbevik.common.R.string.bei_an  )
+        versionDes.value = "版本号: V1.0 " + resources.getString(com.calbevik.common.R.string.bei_an)
 
-        AdJyUtils.showInsert(this , "插屏")
+        AdJyUtils.showInsert(this, "插屏")
     }
 
     override fun setLayout(): Int {
